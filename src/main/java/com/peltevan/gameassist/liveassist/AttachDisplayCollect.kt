@@ -1,10 +1,10 @@
 /*
- * Collects the display's state flow using a collector built from the activity.
+ * Collects the display's state flow into a DisplayStateCollector for the activity.
  */
 package com.peltevan.gameassist.liveassist
 
 import com.meta.wearable.dat.display.Display
 
 suspend fun attachDisplayCollect(display: Display, activity: MainActivity) {
-    display.state.collect(buildDisplayStateCollector(activity))
+    display.state.collect(DisplayStateCollector(activity))
 }
