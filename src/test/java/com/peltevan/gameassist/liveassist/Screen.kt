@@ -65,6 +65,16 @@ fun MainActivity.pair() {
     awaitText("Phone paired.")
 }
 
+/** Connects the glasses, allows the camera and starts video, as a user does. */
+fun MainActivity.startGlassesVideo() {
+    System.setProperty("gameassist.glasses.photo", "src/main/res/drawable/gameassist_brand.png")
+    tap("Connect glasses")
+    tap("Allow camera")
+    awaitText("Camera: allowed")
+    tap("Start video")
+    awaitText("Video: LIVE")
+}
+
 fun View.tree(): List<View> =
     listOf(this) + if (this is ViewGroup && this !is AdapterView<*>) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
 
