@@ -1,7 +1,6 @@
 package com.peltevan.gameassist.liveassist
 
 import android.os.Looper
-import android.speech.tts.TextToSpeech
 import android.view.View
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 class CoachTest {
     private val answer = "For Any game on PC (Standard), \"What should I do next?\": your 48x48 picture is mostly"
 
-    private fun spoken() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech).lastSpokenText
+    private fun spoken() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
 
     @Test
     fun askCoachShowsSpeaksAndHintsTheAnswerThenTheHudGoesBlank() {
