@@ -5,5 +5,6 @@
 package com.peltevan.gameassist.liveassist
 
 import com.meta.wearable.dat.camera.Camera
+import com.meta.wearable.dat.core.session.DeviceSession
 
-internal suspend fun collectStreamErrors(camera: Camera, generation: Long, activity: MainActivity, current: com.meta.wearable.dat.core.session.DeviceSession) { camera.stream.errorStream.collect(GlassesStreamErrorCollector(generation, activity, current)) }
+internal suspend fun collectStreamErrors(camera: Camera, generation: Long, activity: MainActivity, current: DeviceSession) { camera.stream.errorStream.collect(GlassesStreamErrorCollector(generation, activity, current)) }

@@ -6,10 +6,11 @@
 package com.peltevan.gameassist.liveassist
 
 import com.meta.wearable.dat.camera.types.StreamState
+import com.meta.wearable.dat.core.session.DeviceSession
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GlassesStreamStateCollector(private val generation: Long, private val activity: MainActivity, private val current: com.meta.wearable.dat.core.session.DeviceSession) : FlowCollector<StreamState> {
+internal class GlassesStreamStateCollector(private val generation: Long, private val activity: MainActivity, private val current: DeviceSession) : FlowCollector<StreamState> {
     override suspend fun emit(value: StreamState) {
             if (generation != activity.cameraGeneration || current != activity.session) return
             activity.observedStreamState = value.toString()

@@ -5,10 +5,11 @@
 package com.peltevan.gameassist.liveassist
 
 import com.meta.wearable.dat.camera.types.VideoFrame
+import com.meta.wearable.dat.core.session.DeviceSession
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GlassesVideoFrameCollector(private val generation: Long, private val activity: MainActivity, private val current: com.meta.wearable.dat.core.session.DeviceSession) : FlowCollector<VideoFrame> {
+internal class GlassesVideoFrameCollector(private val generation: Long, private val activity: MainActivity, private val current: DeviceSession) : FlowCollector<VideoFrame> {
     override suspend fun emit(value: VideoFrame) {
             // Frame contents are not kept; only the counter grows.
             if (generation == activity.cameraGeneration && current == activity.session) activity.glassesFramesObserved++
