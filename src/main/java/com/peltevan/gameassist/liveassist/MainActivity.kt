@@ -258,7 +258,7 @@ class MainActivity : ComponentActivity() {
                 val paired = withContext(Dispatchers.IO) { pairPhoneToken(code) }
                 savePairingToken(paired)
                 token = paired
-                showAssist(withContext(Dispatchers.IO) { pairPhoneValue(paired) })
+                showAssist(withContext(Dispatchers.IO) { pairPhoneAssist(paired) })
                 update("Phone paired.")
             } catch (exception: Exception) {
                 update("Pairing failed: ${exception.message ?: "connection error"}")
